@@ -48,15 +48,15 @@ public class TestActionEvent2 extends Frame {
 		if(counter == 10) {
 			// ボタンが11回押されたらデータを整理する。printをtextAreaへ
 			textarea.append("\n" + textfield.getText() + ":");
-			double sum = ((double)(data[10] - data[0])) / 1000.0;
+			double sum = (data[10] - data[0]) / 1000.0;
 			double average = sum/10.0;
 			textarea.append("平均値" + average + ":");
 			sum = 0.0;
 			for(int i=0; i<10; i++) {
-				double temp = ((double)(data[i+1] - data[i])) / 1000.0 - average;
+				double temp = (data[i+1] - data[i]) / 1000.0 - average;
 				sum = sum + temp*temp;
 			}
-			double stdDev = ((double)((int)(Math.sqrt(sum/9.0)*10000.0)))/10000.0;
+			double stdDev = ((int)(Math.sqrt(sum/9.0)*10000.0))/10000.0;
 			textarea.append("標準偏差" + stdDev + "\n");
 			counter = 0;
 		} else counter ++;		
